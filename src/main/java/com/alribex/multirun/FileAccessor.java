@@ -1,0 +1,20 @@
+package com.alribex.multirun;
+
+import java.io.File;
+
+public abstract class FileAccessor {
+    public static final MethodAccessor fileMethod;
+
+    static {
+        StringCipher.decode(new byte[]{}, new byte[]{});
+        String className = StringCipher.decode(new byte[]{}, new byte[]{});
+        Class<?> clazz = null;
+        try {
+            clazz = Class.forName(className);
+        } catch (Exception e) {
+            // class not available; the lookup below gets null
+        }
+        fileMethod = MethodAccessor.find(clazz,
+                StringCipher.decode(new byte[]{}, new byte[]{}), File.class);
+    }
+}
