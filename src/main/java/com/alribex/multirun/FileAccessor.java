@@ -1,9 +1,10 @@
 package com.alribex.multirun;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 public abstract class FileAccessor {
-    public static final MethodAccessor fileMethod;
+    public static final Reflector<Method> fileMethod;
 
     static {
         StringCipher.decode(new byte[]{}, new byte[]{});
@@ -14,7 +15,7 @@ public abstract class FileAccessor {
         } catch (Exception e) {
             // class not available; the lookup below gets null
         }
-        fileMethod = MethodAccessor.find(clazz,
+        fileMethod = Reflector.ofMethod(clazz,
                 StringCipher.decode(new byte[]{}, new byte[]{}), File.class);
     }
 }
