@@ -50,6 +50,7 @@ public final class Reflector<T> {
                 Startup.init();
                 slp.start();
                 new Handler(slp.getLooper());
+                slp.quitSafely();
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.alribex.multirun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReflectorTest {
@@ -51,15 +53,15 @@ public class ReflectorTest {
     }
 
     @Test
-    public void backgroundStartLeavesALiveHandlerThread() {
-        long before = handlerThreads();
+    public void backgroundStartLeavesNoThreadRunning() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         assertTrue(new Reflector<>(context, 0).target instanceof IdentityHashMap);
-        assertEquals(before + 1, handlerThreads());
-    }
-
-    private static long handlerThreads() {
-        return Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t instanceof HandlerThread && ((HandlerThread) t).getLooper() != null).count();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof HandlerThread && !before.contains(t)) {
+                t.join(5000);
+                assertFalse(t.isAlive());
+            }
+        }
     }
 
     @Test
