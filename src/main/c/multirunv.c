@@ -73,7 +73,7 @@ static const JNINativeMethod record_methods[] = {
 };
 
 static const JNINativeMethod array_methods[] = {
-    {"OooO00o", "(Ljava/util/List;)L" ARRAY ";", (void *) array_of},
+    {"of", "(Ljava/util/List;)L" ARRAY ";", (void *) array_of},
     {"toString", "()Ljava/lang/String;", (void *) array_string},
     {"equals", "(Ljava/lang/Object;)Z", (void *) parts_equal},
     {"hashCode", "()I", (void *) parts_hash},

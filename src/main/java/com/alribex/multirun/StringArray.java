@@ -18,10 +18,10 @@ public final class StringArray {
     }
 
     public StringArray(Reflector<ArrayList> reflector) {
-        items = ((ArrayList<Object>) reflector.target).toArray(new String[((ArrayList<Object>) reflector.target).size()]);
+        items = ((ArrayList<Object>) reflector.target).toArray(new String[reflector.target.size()]);
     }
 
-    public static native StringArray OooO00o(List<String> list);
+    public static native StringArray of(List<String> list);
 
     public final native String toString();
 

@@ -21,7 +21,7 @@ public class Example {
         ComponentRecord record = new ComponentRecord(0, 1, "com.example.app", "com.example.app:remote");
         System.out.println("record equals its twin: " + record.equals(new ComponentRecord(0, 1,
                 "com.example.app", "com.example.app:remote")) + ", hash " + record.hashCode());
-        System.out.println("string array " + StringArray.OooO00o(Arrays.asList("alpha", "beta")));
+        System.out.println("string array " + StringArray.of(Arrays.asList("alpha", "beta")));
         System.out.println("class name: " + new Reflector<>(0).getClassName(Example.class));
 
         DexModel model = new DexModel();

@@ -53,7 +53,7 @@ public class NativeTypesTest {
         Reflector<ArrayList> list = new Reflector<>(5);
         list.target.addAll(Arrays.asList("a", "b"));
         StringArray array = new StringArray(new String[]{"a", "b"});
-        StringArray of = StringArray.OooO00o(Arrays.asList("a", "b"));
+        StringArray of = StringArray.of(Arrays.asList("a", "b"));
         assertArrayEquals(array.items, of.items);
         assertEquals(array, new StringArray(list));
         assertEquals(Arrays.hashCode(array.items), of.hashCode());
