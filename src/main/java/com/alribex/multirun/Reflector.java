@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
-import java.util.TreeMap;
 
 /**
  * @noinspection unchecked, rawtypes
@@ -149,17 +148,17 @@ public final class Reflector<T> {
         SectionItem inst = null;
         DexModel model = (DexModel) target;
         if (constant instanceof StringConstant) {
-            IdSection stringIds = model.stringIds;
+            IdSection<StringConstant> stringIds = model.stringIds;
             stringIds.ensurePrepared();
-            inst = (SectionItem) ((TreeMap) stringIds.itemMap).get((StringConstant) constant);
+            inst = stringIds.items.get(constant);
             if (inst == null) {
                 DebugLog.warn(StringCipher.decode(new byte[]{}, new byte[]{}));
                 return 0;
             }
         } else if (constant instanceof TypeConstant) {
-            IdSection typeIds = model.typeIds;
+            IdSection<String> typeIds = model.typeIds;
             typeIds.ensurePrepared();
-            inst = (SectionItem) ((TreeMap) typeIds.itemMap).get(((TypeConstant) constant).type);
+            inst = typeIds.items.get(((TypeConstant) constant).type);
             if (inst == null) {
                 DebugLog.warnObject(StringCipher.decode(new byte[]{}, new byte[]{}), constant);
                 return 0;
@@ -167,7 +166,7 @@ public final class Reflector<T> {
         } else if (constant instanceof MethodConstant) {
             MethodIdSection methodIds = model.methodIds;
             methodIds.ensurePrepared();
-            inst = (SectionItem) methodIds.items.get((MethodConstant) constant);
+            inst = methodIds.items.get(constant);
             if (inst == null) {
                 DebugLog.warn(StringCipher.decode(new byte[]{}, new byte[]{}));
                 return 0;
@@ -175,7 +174,7 @@ public final class Reflector<T> {
         } else if (constant instanceof FieldConstant) {
             FieldIdSection fieldIds = model.fieldIds;
             fieldIds.ensurePrepared();
-            inst = (SectionItem) fieldIds.items.get((FieldConstant) constant);
+            inst = fieldIds.items.get(constant);
             if (inst == null) {
                 DebugLog.warn(StringCipher.decode(new byte[]{}, new byte[]{}));
                 return 0;

@@ -1,7 +1,5 @@
 package com.alribex.multirun;
 
-import java.util.TreeMap;
-
 public final class SnapshotWriter extends SectionItem {
     @Override
     public final ItemKind getType() {
@@ -49,8 +47,7 @@ public final class SnapshotWriter extends SectionItem {
         out.writeInt(mapOffset);
         IdSection stringIds = model.stringIds;
         stringIds.ensurePrepared();
-        TreeMap treeMap = (TreeMap) stringIds.itemMap;
-        int size = treeMap.size();
+        int size = stringIds.items.size();
         int stringIdsOffset = size == 0 ? 0 : stringIds.getFileOffset();
         if (out.isAnnotating()) {
             AnnotationHelper.annotateInt(size, StringCipher.decode(new byte[]{}, new byte[]{}), out, 4);
@@ -60,11 +57,10 @@ public final class SnapshotWriter extends SectionItem {
         out.writeInt(stringIdsOffset);
         IdSection typeIds = model.typeIds;
         typeIds.ensurePrepared();
-        TreeMap treeMap2 = (TreeMap) typeIds.itemMap;
-        int size2 = treeMap2.size();
+        int size2 = typeIds.items.size();
         int typeIdsOffset = size2 == 0 ? 0 : typeIds.getFileOffset();
         if (size2 > 65536) {
-            throw new DexWriteException(null, String.format(StringCipher.decode(new byte[]{}, new byte[]{}), Integer.valueOf(treeMap2.values().size()), Integer.valueOf(65536)));
+            throw new DexWriteException(null, String.format(StringCipher.decode(new byte[]{}, new byte[]{}), Integer.valueOf(typeIds.items.values().size()), Integer.valueOf(65536)));
         }
         if (out.isAnnotating()) {
             AnnotationHelper.annotateInt(size2, StringCipher.decode(new byte[]{}, new byte[]{}), out, 4);
@@ -74,8 +70,7 @@ public final class SnapshotWriter extends SectionItem {
         out.writeInt(typeIdsOffset);
         IdSection protoIds = model.protoIds;
         protoIds.ensurePrepared();
-        TreeMap treeMap3 = (TreeMap) protoIds.itemMap;
-        int size3 = treeMap3.size();
+        int size3 = protoIds.items.size();
         int protoIdsOffset = size3 == 0 ? 0 : protoIds.getFileOffset();
         if (size3 > 65536) {
             throw new UnsupportedOperationException(StringCipher.decode(new byte[]{}, new byte[]{}));

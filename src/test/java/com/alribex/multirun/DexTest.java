@@ -17,12 +17,12 @@ public class DexTest {
     private static DexModel filledModel() {
         DexModel model = new DexModel();
         for (String s : new String[]{"b", "c", "a"}) {
-            model.stringIds.itemMap.put(new StringConstant(s), new IdItem(ItemKind.STRING_ID));
+            model.stringIds.items.put(new StringConstant(s), new IdItem(ItemKind.STRING_ID));
             model.methodIds.items.put(new MethodConstant("LA;", s, "()V"), new IdItem(ItemKind.METHOD_ID));
         }
-        model.typeIds.itemMap.put("LB;", new IdItem(ItemKind.TYPE_ID));
-        model.typeIds.itemMap.put("LA;", new IdItem(ItemKind.TYPE_ID));
-        model.protoIds.itemMap.put("()V", new IdItem(ItemKind.PROTO_ID));
+        model.typeIds.items.put("LB;", new IdItem(ItemKind.TYPE_ID));
+        model.typeIds.items.put("LA;", new IdItem(ItemKind.TYPE_ID));
+        model.protoIds.items.put("()V", new IdItem(ItemKind.PROTO_ID));
         model.fieldIds.items.put(new FieldConstant("LA;", "x", "I"), new IdItem(ItemKind.FIELD_ID));
         model.classDefs.items.put("LA;", new IdItem(ItemKind.CLASS_DEF));
         return model;
@@ -77,8 +77,8 @@ public class DexTest {
         DexModel types = new DexModel();
         DexModel protos = new DexModel();
         for (int i = 0; i <= 65536; i++) {
-            types.typeIds.itemMap.put("LT" + i + ";", new IdItem(ItemKind.TYPE_ID));
-            protos.protoIds.itemMap.put("(I)" + i, new IdItem(ItemKind.PROTO_ID));
+            types.typeIds.items.put("LT" + i + ";", new IdItem(ItemKind.TYPE_ID));
+            protos.protoIds.items.put("(I)" + i, new IdItem(ItemKind.PROTO_ID));
         }
         assertThrows(DexWriteException.class, () -> header(types, null));
         assertThrows(UnsupportedOperationException.class, () -> header(protos, null));

@@ -25,8 +25,8 @@ public class Example {
         System.out.println("class name: " + new Reflector<>(0).getClassName(Example.class));
 
         DexModel model = new DexModel();
-        model.stringIds.itemMap.put(new StringConstant("b"), new IdItem(ItemKind.STRING_ID));
-        model.stringIds.itemMap.put(new StringConstant("a"), new IdItem(ItemKind.STRING_ID));
+        model.stringIds.items.put(new StringConstant("b"), new IdItem(ItemKind.STRING_ID));
+        model.stringIds.items.put(new StringConstant("a"), new IdItem(ItemKind.STRING_ID));
         System.out.println("index of \"b\": " + new Reflector<>(model).indexOf(new StringConstant("b")));
         StringBuilder notes = new StringBuilder();
         new SnapshotWriter().write(model, new ByteOutput(new ByteArrayOutputStream(), notes));
