@@ -14,7 +14,7 @@ public final class IdItem extends SectionItem {
     }
 
     @Override
-    public int getTypeCode() {
+    public int getByteSize() {
         return kind.size;
     }
 

@@ -21,7 +21,7 @@ public abstract class Section<K> {
     public int getByteSize() {
         int size = 0;
         for (SectionItem item : items.values()) {
-            size += item.getTypeCode();
+            size += item.getByteSize();
         }
         return size;
     }

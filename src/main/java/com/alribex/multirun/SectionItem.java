@@ -6,7 +6,7 @@ public abstract class SectionItem {
     public abstract ItemKind getType();
 
     /** The item's size in bytes as written. */
-    public abstract int getTypeCode();
+    public abstract int getByteSize();
 
     public abstract void write(DexModel model, ByteOutput out);
 

@@ -7,8 +7,8 @@ public final class SnapshotWriter extends SectionItem {
     }
 
     @Override
-    public final int getTypeCode() {
-        return 112;
+    public final int getByteSize() {
+        return ItemKind.HEADER.size;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SnapshotWriter extends SectionItem {
             out.annotate(4, StringCipher.decode(new byte[]{}, new byte[]{}));
             out.annotate(20, StringCipher.decode(new byte[]{}, new byte[]{}));
             out.annotate(4, StringCipher.decode(new byte[]{}, new byte[]{}).concat(HexStrings.formatInt(model.getFileSize())));
-            AnnotationHelper.annotateInt(112, StringCipher.decode(new byte[]{}, new byte[]{}), out, 4);
+            AnnotationHelper.annotateInt(ItemKind.HEADER.size, StringCipher.decode(new byte[]{}, new byte[]{}), out, 4);
             AnnotationHelper.annotateInt(305419896, StringCipher.decode(new byte[]{}, new byte[]{}), out, 4);
             out.annotate(4, StringCipher.decode(new byte[]{}, new byte[]{}));
             out.annotate(4, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public final class SnapshotWriter extends SectionItem {
         // reserve the 4 + 20 bytes annotated above
         out.writeZeroes(24);
         out.writeInt(model.getFileSize());
-        out.writeInt(112);
+        out.writeInt(ItemKind.HEADER.size);
         out.writeInt(305419896);
         out.writeZeroes(8);
         out.writeInt(mapOffset);
