@@ -17,12 +17,9 @@ public final class SnapshotWriter extends SectionItem {
         DataSection dataSection = model.dataSection;
         MapSection mapSection = model.mapSection;
         int dataOffset = dataSection.getFileOffset();
-        int mapSectionOffset = mapSection.getFileOffset();
         mapSection.ensurePrepared();
-        int dataSize = (mapSectionOffset + mapSection.byteSize) - dataOffset;
-        String version = MagicParts.VERSION;
-        String version2 = MagicParts.VERSION;
-        String magic = MagicParts.PREFIX + version2 + "";
+        int dataSize = (mapOffset + mapSection.byteSize) - dataOffset;
+        String magic = MagicParts.PREFIX + MagicParts.VERSION;
         if (out.isAnnotating()) {
             out.annotate(8, StringCipher.decode(new byte[]{}, new byte[]{}).concat(new StringConstant(magic).toQuoted()));
             out.annotate(4, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +57,7 @@ public final class SnapshotWriter extends SectionItem {
         int size2 = typeIds.items.size();
         int typeIdsOffset = size2 == 0 ? 0 : typeIds.getFileOffset();
         if (size2 > 65536) {
-            throw new DexWriteException(null, String.format(StringCipher.decode(new byte[]{}, new byte[]{}), Integer.valueOf(typeIds.items.values().size()), Integer.valueOf(65536)));
+            throw new DexWriteException(null, String.format(StringCipher.decode(new byte[]{}, new byte[]{}), size2, 65536));
         }
         if (out.isAnnotating()) {
             AnnotationHelper.annotateInt(size2, StringCipher.decode(new byte[]{}, new byte[]{}), out, 4);
