@@ -10,7 +10,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 
 /**
@@ -19,8 +18,8 @@ import java.util.IdentityHashMap;
 public final class Reflector<T> {
     public T target;
 
-    public Reflector(int i) {
-        switch (i) {
+    public Reflector(int kind) {
+        switch (kind) {
             case 5:
                 this.target = (T) new ArrayList<>(20);
                 return;
@@ -29,8 +28,8 @@ public final class Reflector<T> {
         }
     }
 
-    public Reflector(final Context context, int i) {
-        switch (i) {
+    public Reflector(final Context context, int kind) {
+        switch (kind) {
             case 10:
                 if (FileStore.instance == null) {
                     File filesDir = context.getFilesDir();
@@ -42,14 +41,13 @@ public final class Reflector<T> {
                 this.target = (T) FileStore.instance;
                 return;
             default: {
-                HandlerThread slp = new HandlerThread(StringCipher.decode(new byte[]{}, new byte[]{}));
+                HandlerThread thread = new HandlerThread(StringCipher.decode(new byte[]{}, new byte[]{}));
                 this.target = (T) new IdentityHashMap<>();
-                new HashSet<>();
                 new BackgroundTask(2, this);
                 Startup.init();
-                slp.start();
-                new Handler(slp.getLooper());
-                slp.quitSafely();
+                thread.start();
+                new Handler(thread.getLooper());
+                thread.quitSafely();
             }
         }
     }
@@ -125,7 +123,7 @@ public final class Reflector<T> {
         return null;
     }
 
-    public Object invoke2(Object thiz, Object... args) throws Exception {
+    public Object invoke(Object thiz, Object... args) throws Exception {
         try {
             return ((Method) target).invoke(thiz, args);
         } catch (InvocationTargetException e) {
@@ -136,7 +134,7 @@ public final class Reflector<T> {
         }
     }
 
-    public Object newInstance2(Object... args) {
+    public Object newInstance(Object... args) {
         try {
             return ((Constructor) target).newInstance(args);
         } catch (Exception e) {

@@ -39,10 +39,10 @@ public class ReflectorTest {
     @Test
     public void callsThatThrow() throws Exception {
         Reflector<Method> parseInt = Reflector.ofMethod(Integer.class, "parseInt", String.class);
-        assertEquals(42, parseInt.invoke2(null, "42"));
+        assertEquals(42, parseInt.invoke(null, "42"));
         assertNull(parseInt.invokeQuietly(null, "x"));
-        assertThrows(NumberFormatException.class, () -> parseInt.invoke2(null, "x"));
-        assertNull(Reflector.ofConstructor(Integer.class, String.class).newInstance2("x"));
+        assertThrows(NumberFormatException.class, () -> parseInt.invoke(null, "x"));
+        assertNull(Reflector.ofConstructor(Integer.class, String.class).newInstance("x"));
     }
 
     @Test
